@@ -73,7 +73,7 @@ public class Main extends JavaPlugin implements Listener{
 					proj.remove();
 					p.sendMessage("§8[§6BowBlocks§8] §cBlock "+blocks.get(p)+" doesn't exsists!");
 					// give back the arrow used by the cancelled shot
-					if(p.getGameMode()==GameMode.SURVIVAL&&!e.getBow().containsEnchantment(Enchantment.ARROW_INFINITE)) p.getInventory().addItem(new ItemStack[] {new ItemStack(Material.ARROW)});
+					if(p.getGameMode()==GameMode.SURVIVAL&&!e.getBow().containsEnchantment(Enchantment.ARROW_INFINITE)) p.getInventory().addItem(new ItemStack(Material.ARROW));
 					return;
 				}
 			}
@@ -82,13 +82,13 @@ public class Main extends JavaPlugin implements Listener{
 			fb.setVelocity(proj.getVelocity());
 			proj.remove();
 			if(p.getGameMode()==GameMode.SURVIVAL) {
-				p.getInventory().removeItem(new ItemStack[] {new ItemStack(blocks.get(p), 1)});
-				if(!e.getBow().containsEnchantment(Enchantment.ARROW_INFINITE)) p.getInventory().addItem(new ItemStack[] {new ItemStack(Material.ARROW)});
+				p.getInventory().removeItem(new ItemStack(blocks.get(p), 1));
+				if(!e.getBow().containsEnchantment(Enchantment.ARROW_INFINITE)) p.getInventory().addItem(new ItemStack(Material.ARROW));
 			}
 			}catch(Exception x) {
 				proj.remove();
 				p.sendMessage("§8[§6BowBlocks§8] §cBlock "+blocks.get(p)+" doesn't exsists!");
-				if(p.getGameMode()==GameMode.SURVIVAL&&!e.getBow().containsEnchantment(Enchantment.ARROW_INFINITE)) p.getInventory().addItem(new ItemStack[] {new ItemStack(Material.ARROW)});
+				if(p.getGameMode()==GameMode.SURVIVAL&&!e.getBow().containsEnchantment(Enchantment.ARROW_INFINITE)) p.getInventory().addItem(new ItemStack(Material.ARROW));
 				return;
 			}
 		}
