@@ -60,7 +60,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void shoot(EntityShootBowEvent e) {
 		if(!(e.getEntity() instanceof Player)) return;
 		Player p = (Player)e.getEntity();
-		Projectile proj = ((Projectile)e.getProjectile());
+		Projectile proj = (Projectile)e.getProjectile();
 		if(blocks.containsKey(p)) {
 			if(blocks.get(p)==null) return;
 			if(p.getGameMode()==GameMode.SURVIVAL) {
