@@ -41,9 +41,9 @@ public class Main extends JavaPlugin implements Listener{
 						return true;
 					}
 					try {
-						int integer = Integer.parseInt(args[0]);
-						blocks.put(p, integer);
-						p.sendMessage("§8[§6BowBlocks§8] §aYour block has been set: §c"+integer);
+						int id = Integer.parseInt(args[0]);
+						blocks.put(p, id);
+						p.sendMessage("§8[§6BowBlocks§8] §aYour block has been set: §c"+id);
 					}catch(Exception e) {
 						p.sendMessage("§8[§6BowBlocks§8] §c'"+args[0]+"' isn't a nummber!");
 					}
